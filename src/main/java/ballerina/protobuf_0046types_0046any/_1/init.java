@@ -18,7 +18,7 @@ public class init {
      */
     public static Object init(Strand strand) {
         Object res = null;
-        int fn = 0;
+        int state = 0;
         boolean running = true;
         String yieldLocation = null;
         String yieldStatus = null;
@@ -34,7 +34,7 @@ public class init {
             // frame sits on top.
             $frame$init frame = ($frame$init) strand.frames.pop();
             res = frame._0;
-            fn = frame.state;
+            state = frame.state;
             invocation = frame.functionInvocation;
         }
         // Checked after restoring, so a cancelled strand throws even when resuming.
@@ -43,10 +43,10 @@ public class init {
         }
         while (running) {
             running = false;
-            switch (fn) {
+            switch (state) {
                 case 0:
                 case 1:
-                    fn = 1;
+                    state = 1;
                     setProtoTypesAnyModule(strand);
                     // No break when yielded: control falls through into default so the frame is
                     // saved.
@@ -60,7 +60,7 @@ public class init {
                     // Save the current state so the function can resume later
                     $frame$init frame = new $frame$init();
                     frame._0 = res;
-                    frame.state = fn;
+                    frame.state = state;
                     frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
@@ -82,7 +82,7 @@ public class init {
 
     public static Object setProtoTypesAnyModule(Strand strand) {
         Object res = null;
-        int fn = 0;
+        int state = 0;
         boolean running = true;
         String yieldLocation = null;
         String yieldStatus = null;
@@ -94,7 +94,7 @@ public class init {
             strand.resumeIndex--;
             $frame$setProtoTypesAnyModule frame = ($frame$setProtoTypesAnyModule) strand.frames.pop();
             res = frame._0;
-            fn = frame.state;
+            state = frame.state;
             invocation = frame.functionInvocation;
         }
         if (strand.cancel) {
@@ -102,10 +102,10 @@ public class init {
         }
         while (running) {
             running = false;
-            switch (fn) {
+            switch (state) {
                 case 0:
                 case 1:
-                    fn = 1;
+                    state = 1;
                     // On resume after a blocking extern the native call is not repeated; a panic
                     // it recorded is cleared before being thrown so it is raised once.
                     if (strand.isBlockedOnExtern()) {
@@ -129,7 +129,7 @@ public class init {
                     // Save the current state so the function can resume later
                     $frame$setProtoTypesAnyModule frame = new $frame$setProtoTypesAnyModule();
                     frame._0 = res;
-                    frame.state = fn;
+                    frame.state = state;
                     frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
